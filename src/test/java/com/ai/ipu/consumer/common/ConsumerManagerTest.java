@@ -30,6 +30,8 @@ public class ConsumerManagerTest {
         assertEquals("click", rs.getString(1));
         assertEquals(123456789, rs.getLong(2));
         assertTrue(Math.abs(rs.getLong(3)) < 5);
+        ConsumerManager.saveBehaviorLog(1, user + "###");
+        row("select 1 from login_log where user_id = ?", user);
     }
 
     @Test
