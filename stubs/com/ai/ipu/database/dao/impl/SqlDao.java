@@ -13,6 +13,7 @@ import java.util.regex.Pattern;
 
 public class SqlDao {
 
+    private final static Pattern PLACEHOLDER = Pattern.compile("#\\{([^}]*)\\}");
     private final String connName;
 
     public SqlDao(String connName) {
@@ -21,7 +22,7 @@ public class SqlDao {
 
     public int executeUpdate(String sql, Map<String, Object> param) throws Exception {
         List<Object> values = new ArrayList<Object>();
-        Matcher matcher = Pattern.compile("#\\{([^}]*)\\}").matcher(sql);
+        Matcher matcher = PLACEHOLDER.matcher(sql);
         while (matcher.find()) {
             values.add(param.get(matcher.group(1)));
         }
